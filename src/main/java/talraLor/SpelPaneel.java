@@ -262,14 +262,14 @@ public class SpelPaneel extends JPanel implements ActionListener, KeyListener, M
 
 		case KeyEvent.VK_LEFT:
 		case KeyEvent.VK_Q:
-			if (instellingen.isAzerty()) {
+			if (instellingen.isAzerty() || e.getKeyCode() == KeyEvent.VK_LEFT) {
 				speler.setDraaien(-1);
 			}
 			break;
 
 		case KeyEvent.VK_UP:
 		case KeyEvent.VK_Z:
-			if (instellingen.isAzerty()) {
+			if (instellingen.isAzerty() || e.getKeyCode() == KeyEvent.VK_UP) {
 				speler.setVooruit(1);
 			}
 			break;

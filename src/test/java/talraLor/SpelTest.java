@@ -318,4 +318,23 @@ public class SpelTest {
             }
         });
     }
+
+    @Test
+    public void pijltjesWerkenOokInQwerty() throws Throwable {
+        opEdt(() -> {
+            MijnProject project = new MijnProject();
+            instellingen(project).setAzerty(false);
+            SpelPaneel spel = start(project);
+            Speler speler = spel.speler;
+            double richting = speler.richting;
+            rij(spel, KeyEvent.VK_Q);
+            assertEquals(richting, speler.richting, 1e-9);
+            rij(spel, KeyEvent.VK_LEFT);
+            assertEquals(richting - Math.PI / 20, speler.richting, 1e-9);
+            double x = speler.x, y = speler.y;
+            rij(spel, KeyEvent.VK_UP);
+            assertNotEquals(x, speler.x, 1e-9);
+            assertTrue(speler.y < y);
+        });
+    }
 }
