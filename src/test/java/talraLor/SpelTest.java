@@ -337,4 +337,13 @@ public class SpelTest {
             assertTrue(speler.y < y);
         });
     }
+
+    @Test
+    public void appletToontHetMenu() throws Throwable {
+        opEdt(() -> {
+            MijnProjectApplet applet = new MijnProjectApplet();
+            applet.init();
+            assertTrue(((MijnProject) applet.getContentPane()).getActivePanel() instanceof MenuPaneel);
+        });
+    }
 }
