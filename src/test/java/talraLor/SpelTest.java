@@ -18,6 +18,7 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
 import java.awt.image.BufferedImage;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -134,8 +135,12 @@ public class SpelTest {
         }
     }
 
-    static int kleur(String pad) throws Exception {
-        return ImageIO.read(SpelTest.class.getResource(pad)).getRGB(0, 0);
+    static int kleur(String pad) {
+        try {
+            return ImageIO.read(SpelTest.class.getResource(pad)).getRGB(0, 0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static Instellingen instellingen(MijnProject project) {
@@ -300,22 +305,18 @@ public class SpelTest {
     @Test
     public void controlsWisseltAzertyEnQwerty() throws Throwable {
         opEdt(() -> {
-            try {
-                MijnProject project = new MijnProject();
-                JComponent controls = menuKnop(project, 2);
-                assertEquals(kleur("/recources/images/Controlemenu/zqsd.png"), teken(controls).getRGB(500, 350));
-                zoek(controls, JToggleButton.class).get(0).doClick();
-                assertFalse(instellingen(project).isAzerty());
-                assertEquals(kleur("/recources/images/Controlemenu/awsd.png"), teken(controls).getRGB(500, 350));
+            MijnProject project = new MijnProject();
+            JComponent controls = menuKnop(project, 2);
+            assertEquals(kleur("/recources/images/Controlemenu/zqsd.png"), teken(controls).getRGB(500, 350));
+            zoek(controls, JToggleButton.class).get(0).doClick();
+            assertFalse(instellingen(project).isAzerty());
+            assertEquals(kleur("/recources/images/Controlemenu/awsd.png"), teken(controls).getRGB(500, 350));
 
-                zoek(controls, JButton.class).get(0).doClick();
-                SpelPaneel spel = start(project);
-                double y = spel.speler.y;
-                rij(spel, KeyEvent.VK_W);
-                assertTrue(spel.speler.y < y);
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+            zoek(controls, JButton.class).get(0).doClick();
+            SpelPaneel spel = start(project);
+            double y = spel.speler.y;
+            rij(spel, KeyEvent.VK_W);
+            assertTrue(spel.speler.y < y);
         });
     }
 
