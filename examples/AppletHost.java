@@ -3,6 +3,7 @@
 // Starten na de build: java -cp target/classes examples/AppletHost.java
 import javax.swing.JFrame;
 
+import talraLor.MijnProject;
 import talraLor.MijnProjectApplet;
 
 public class AppletHost {
@@ -12,7 +13,7 @@ public class AppletHost {
         JFrame venster = new JFrame("TalraLor");
         venster.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         venster.setResizable(false);
-        venster.setSize(1000, 800);
+        venster.setSize(MijnProject.getSchermBreedte(), MijnProject.getSchermHoogte());
         venster.add(applet);
         applet.init();
         applet.start();

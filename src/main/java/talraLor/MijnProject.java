@@ -23,7 +23,7 @@ public class MijnProject extends JPanel{
 
         venster.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         venster.setResizable(false);
-        venster.setSize(1000, 800);
+        venster.setSize(SCHERM_BREEDTE, SCHERM_HOOGTE);
         Dimension windowsize = venster.getSize(); 
         venster.setLocation((schermafmetingen.width/2 - windowsize.width/2), (schermafmetingen.height/2 - windowsize.height/2));
 
