@@ -358,8 +358,7 @@ public class SpelPaneel extends JPanel implements ActionListener, KeyListener, M
 				
 				GameOverPaneel gameOverPaneel = new GameOverPaneel(mainVenster, instellingen, spelTimer, score);
 
-				JPanel SpelPaneel = mainVenster.getActivePanel();
-				SpelPaneel.add(gameOverPaneel);
+				mainVenster.getActivePanel().add(gameOverPaneel);
 				this.validate();
 				this.repaint();
 				gameOverPaneelAdded = true;
