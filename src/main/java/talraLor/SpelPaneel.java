@@ -665,7 +665,7 @@ public class SpelPaneel extends JPanel implements ActionListener, KeyListener, M
 
 	}
 
-	public Boolean isCollision(SpelObject object1, SpelObject object2) {
+	public boolean isCollision(SpelObject object1, SpelObject object2) {
 		// twee cirkels raken elkaar als de afstand kleiner is dan de som van de stralen
 
 		double xdiff = object1.x - object2.x;
