@@ -39,7 +39,7 @@ public class SpelPaneel extends JPanel implements ActionListener, KeyListener, M
 
 	private int damage = 1; // schadepunten van schot(en)
 
-	private int tekstNummer = 12; // bepaalt welke teststHelpImages op scherm
+	private int tekstNummer = 12; // bepaalt welke tekstafbeelding op scherm
 									// wordt getoond
 
 	private AudioClip MAPMusic = SoundEnum.MAP1Music.sound; // standaard map1 muziek
