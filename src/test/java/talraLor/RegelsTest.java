@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-//De regels waar de taken op steunen: het scorebord, de rondes, upgrades, teleporter en botsingen.
+//De spelregels: het scorebord, de rondes, upgrades, teleporter en botsingen.
 public class RegelsTest {
 
     @Test

@@ -36,7 +36,7 @@ import javax.swing.Timer;
 
 import org.junit.Test;
 
-//Elke taak van de speler een keer, via de eigen klassen zoals MijnProject ze samenvoegt.
+//Speelt elk onderdeel van het spel een keer, vanaf het menu van MijnProject.
 public class SpelTest {
 
     private SpelPaneel spel;
@@ -147,7 +147,7 @@ public class SpelTest {
         return veld(project, "instellingen");
     }
 
-    // ---- de taken ----
+    // ---- de onderdelen van het spel ----
 
     @Test
     public void startOpentHetVensterMetHetMenu() throws Throwable {
